@@ -118,6 +118,7 @@ public class CameraParametersUtil {
         List<String> lstFlashMode = parameters.getSupportedFlashModes();
         if (lstFlashMode != null) {
             for (String s : lstFlashMode) {
+                Logging.d(TAG, "Supported flash mode: " + s);
             }
         }
     }
@@ -129,6 +130,7 @@ public class CameraParametersUtil {
         List<String> lstFocus = parameters.getSupportedFocusModes();
         if (lstFocus != null) {
             for (String s : lstFocus) {
+                Logging.d(TAG, "Supported focus mode: " + s);
             }
         }
     }
@@ -143,6 +145,7 @@ public class CameraParametersUtil {
             Camera.Size size = it.next();
             str += size.width + "x" + size.height + (it.hasNext() ? ", " : "");
         }
+        Logging.d(TAG, str);
     }
 
     /**
@@ -155,6 +158,7 @@ public class CameraParametersUtil {
             Camera.Size size = it.next();
             str += size.width + "x" + size.height + (it.hasNext() ? ", " : "");
         }
+        Logging.d(TAG, str);
     }
 
     /*
@@ -271,6 +275,7 @@ public class CameraParametersUtil {
             }
         }
 
+        Logging.d(TAG, strFormat);
         if (!bFind)
             Logging.e(TAG, "camera don't support ImageFormat.NV21");
 
@@ -295,6 +300,7 @@ public class CameraParametersUtil {
                 bestRange[1] = range[1];
             }
         }
+        parameters.setPreviewFpsRange(bestRange[0], bestRange[1]);
     }
 
     /*将编码图片的尺寸设置为当前 Camera 硬件支持的一个尺寸*/
