@@ -214,7 +214,8 @@ public class MetaMessageLoop {
                 int what = msg.arg1;
                 int from = msg.arg2;
             }
-            for (MessageHandler messageHandler : messageHandlers) {
+            // A snapshot, so handlers added or removed meanwhile don't break this dispatch.
+            for (MessageHandler messageHandler : messageHandlers.toArray(new MessageHandler[0])) {
                 messageHandler.handleMessage(msg);
             }
             // Returning true stops Handler's own handleMessage from running. The MessageHandler

@@ -42,10 +42,9 @@ public class MetaUtils {
                 // resulting exception falls back to returning the original path.
                 String localPath = context.getExternalCacheDir().getAbsolutePath();
 
-                // Only the last path segment is kept: "/assets/a/b.png" copies the root-level
-                // asset "b.png" into the external cache directory.
-                String[] results = localAvtPath.split("/");
-                String filename = results[results.length - 1];
+                // The path below the prefix is kept: "/assets/a/b.png" copies the asset "a/b.png"
+                // to "a/b.png" in the external cache directory.
+                String filename = localAvtPath.substring(ASSETS.length());
 
                 copyAssetsFile2Local(context, filename, localPath);
 
@@ -72,14 +71,14 @@ public class MetaUtils {
     }
 
     public static void copyAssetsFile2Local(Context context, String fileNameAndPath, String dstPath) {
-        File file = new File(dstPath);
+        File file = new File(dstPath + "/" + fileNameAndPath).getParentFile();
         if (!file.exists()) {
             file.mkdirs();
         }
 
         File f = new File(dstPath + "/" + fileNameAndPath);
         // An existing file is reused without comparing its contents, so a later asset with the
-        // same name is not copied over it.
+        // same path is not copied over it. A failed copy leaves no file behind and throws.
         if (f.exists()) {
             return;
         }
@@ -100,7 +99,8 @@ public class MetaUtils {
             // 刷新缓存
             fos.flush();
         } catch (Exception e) {
-            e.printStackTrace();
+            f.delete();
+            throw new RuntimeException(e);
         } finally {
             try {
                 is.close();

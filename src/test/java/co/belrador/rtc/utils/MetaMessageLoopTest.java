@@ -115,6 +115,22 @@ public class MetaMessageLoopTest {
   }
 
   @Test
+  public void handlerRemovingItselfLeavesTheMessageToTheNext() throws Exception {
+    loop.removeMessageHandler(secondHandler);
+    loop.addMessageHandler(new MetaMessageLoop.MessageHandler() {
+      @Override
+      public boolean handleMessage(android.os.Message msg) {
+        loop.removeMessageHandler(this);
+        return true;
+      }
+    });
+    loop.addMessageHandler(secondHandler);
+    loop.sendEmptyMessage(1);
+    loop.sendEmptyMessage(2);
+    assertEquals("1/0/0/-", next(second));
+  }
+
+  @Test
   public void quitDropsSendsAndHandlersUntilRunAgain() throws Exception {
     android.os.Handler before = loop.getHandler();
     loop.quit();

@@ -1,6 +1,7 @@
 package co.belrador.rtc.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -27,10 +28,21 @@ public class MetaUtilsTest {
     assertEquals("belrador asset\n", new String(Files.readAllBytes(cached.toPath()), StandardCharsets.UTF_8));
 
     Files.write(cached.toPath(), "kept".getBytes(StandardCharsets.UTF_8));
-    assertEquals(cached.getAbsolutePath(), MetaUtils.convertAssets2CachePath(context, "/assets/sub/sample.txt"));
+    assertEquals(cached.getAbsolutePath(), MetaUtils.convertAssets2CachePath(context, "/assets/sample.txt"));
     assertEquals("kept", new String(Files.readAllBytes(cached.toPath()), StandardCharsets.UTF_8));
 
+    File nested = new File(context.getExternalCacheDir(), "sub/sample.txt");
+    assertEquals(nested.getAbsolutePath(), MetaUtils.convertAssets2CachePath(context, "/assets/sub/sample.txt"));
+    assertEquals("nested asset\n", new String(Files.readAllBytes(nested.toPath()), StandardCharsets.UTF_8));
+
     assertEquals("/sdcard/sample.txt", MetaUtils.convertAssets2CachePath(context, "/sdcard/sample.txt"));
+  }
+
+  @Test
+  public void missingAssetFallsBackToItsOwnPath() {
+    Context context = RuntimeEnvironment.getApplication();
+    assertEquals("/assets/missing.txt", MetaUtils.convertAssets2CachePath(context, "/assets/missing.txt"));
+    assertFalse(new File(context.getExternalCacheDir(), "missing.txt").exists());
   }
 
   @Test
