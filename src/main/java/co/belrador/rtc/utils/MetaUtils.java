@@ -71,12 +71,12 @@ public class MetaUtils {
     }
 
     public static void copyAssetsFile2Local(Context context, String fileNameAndPath, String dstPath) {
-        File file = new File(dstPath + "/" + fileNameAndPath).getParentFile();
+        File f = new File(dstPath + "/" + fileNameAndPath);
+        File file = f.getParentFile();
         if (!file.exists()) {
             file.mkdirs();
         }
 
-        File f = new File(dstPath + "/" + fileNameAndPath);
         // An existing file is reused without comparing its contents, so a later asset with the
         // same path is not copied over it. A failed copy leaves no file behind and throws.
         if (f.exists()) {
