@@ -211,8 +211,6 @@ public class MetaMessageLoop {
             if (msg.what == MSG_RUNNABLE) {
                 Runnable runnable = (Runnable) msg.obj;
                 runnable.run();
-                int what = msg.arg1;
-                int from = msg.arg2;
             }
             // A snapshot, so handlers added or removed meanwhile don't break this dispatch.
             for (MessageHandler messageHandler : messageHandlers.toArray(new MessageHandler[0])) {
