@@ -72,9 +72,9 @@ public class MetaUtils {
 
     public static void copyAssetsFile2Local(Context context, String fileNameAndPath, String dstPath) {
         File f = new File(dstPath + "/" + fileNameAndPath);
-        File file = f.getParentFile();
-        if (!file.exists()) {
-            file.mkdirs();
+        File dir = f.getParentFile();
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
 
         // An existing file is reused without comparing its contents, so a later asset with the
